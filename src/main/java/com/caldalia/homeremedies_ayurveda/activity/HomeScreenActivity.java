@@ -327,7 +327,7 @@ public class HomeScreenActivity extends Activity implements com.facebook.Session
             }
         });
 
-        emailPost.setOnClickListener(new View.OnClickListener() {
+        smsPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
@@ -335,7 +335,7 @@ public class HomeScreenActivity extends Activity implements com.facebook.Session
             }
         });
 
-        smsPost.setOnClickListener(new View.OnClickListener() {
+        emailPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();

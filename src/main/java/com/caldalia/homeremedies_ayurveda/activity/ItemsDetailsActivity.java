@@ -38,9 +38,9 @@ import com.caldalia.homeremedies_ayurveda.util.ConnectionUtility;
 import com.caldalia.homeremedies_ayurveda.util.MyVolley;
 import com.caldalia.homeremedies_ayurveda.util.PrefHelper;
 import com.caldalia.homeremedies_ayurveda.util.Utils;
-import com.caldalia.homeremedies_ayurveda.volley.RequestQueue;
-import com.caldalia.homeremedies_ayurveda.volley.VolleyError;
-import com.caldalia.homeremedies_ayurveda.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -643,8 +643,8 @@ public class ItemsDetailsActivity extends Activity implements
 		}
 	}
 
-	private com.caldalia.homeremedies_ayurveda.volley.Response.Listener<JSONObject> createLikeReqSuccessListener() {
-		return new com.caldalia.homeremedies_ayurveda.volley.Response.Listener<JSONObject>() {
+	private com.android.volley.Response.Listener<JSONObject> createLikeReqSuccessListener() {
+		return new com.android.volley.Response.Listener<JSONObject>() {
 
 			@Override
 			public void onResponse(JSONObject response) {
@@ -740,8 +740,8 @@ public class ItemsDetailsActivity extends Activity implements
 		};
 	}
 
-	private com.caldalia.homeremedies_ayurveda.volley.Response.ErrorListener createMyReqErrorListener() {
-		return new com.caldalia.homeremedies_ayurveda.volley.Response.ErrorListener() {
+	private com.android.volley.Response.ErrorListener createMyReqErrorListener() {
+		return new com.android.volley.Response.ErrorListener() {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
@@ -751,8 +751,8 @@ public class ItemsDetailsActivity extends Activity implements
 		};
 	}
 
-	private com.caldalia.homeremedies_ayurveda.volley.Response.Listener<JSONObject> createDislikeReqSuccessListener() {
-		return new com.caldalia.homeremedies_ayurveda.volley.Response.Listener<JSONObject>() {
+	private com.android.volley.Response.Listener<JSONObject> createDislikeReqSuccessListener() {
+		return new com.android.volley.Response.Listener<JSONObject>() {
 
 			@Override
 			public void onResponse(JSONObject response) {

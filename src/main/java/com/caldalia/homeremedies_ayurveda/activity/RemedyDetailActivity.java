@@ -37,9 +37,9 @@ import com.caldalia.homeremedies_ayurveda.util.ConnectionUtility;
 import com.caldalia.homeremedies_ayurveda.util.MyVolley;
 import com.caldalia.homeremedies_ayurveda.util.PrefHelper;
 import com.caldalia.homeremedies_ayurveda.util.Utils;
-import com.caldalia.homeremedies_ayurveda.volley.RequestQueue;
-import com.caldalia.homeremedies_ayurveda.volley.VolleyError;
-import com.caldalia.homeremedies_ayurveda.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -551,8 +551,8 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
 
     /* Like:Dislike response */
 
-    private com.caldalia.homeremedies_ayurveda.volley.Response.Listener<JSONObject> createDiseaseReqSuccessListener() {
-        return new com.caldalia.homeremedies_ayurveda.volley.Response.Listener<JSONObject>() {
+    private com.android.volley.Response.Listener<JSONObject> createDiseaseReqSuccessListener() {
+        return new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -581,8 +581,8 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
         };
     }
 
-    private com.caldalia.homeremedies_ayurveda.volley.Response.ErrorListener createMyReqErrorListener() {
-        return new com.caldalia.homeremedies_ayurveda.volley.Response.ErrorListener() {
+    private com.android.volley.Response.ErrorListener createMyReqErrorListener() {
+        return new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Only closes the dialog and logs. The like icon and count are left as they are.

@@ -15,10 +15,10 @@ import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
 import com.caldalia.homeremedies_ayurveda.util.ConnectionUtility;
 import com.caldalia.homeremedies_ayurveda.util.MyVolley;
 import com.caldalia.homeremedies_ayurveda.util.Utils;
-import com.caldalia.homeremedies_ayurveda.volley.RequestQueue;
-import com.caldalia.homeremedies_ayurveda.volley.Response;
-import com.caldalia.homeremedies_ayurveda.volley.VolleyError;
-import com.caldalia.homeremedies_ayurveda.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;

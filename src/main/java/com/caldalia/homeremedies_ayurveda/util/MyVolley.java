@@ -3,10 +3,10 @@ package com.caldalia.homeremedies_ayurveda.util;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.caldalia.homeremedies_ayurveda.volley.RequestQueue;
+import com.android.volley.RequestQueue;
 import com.caldalia.homeremedies_ayurveda.volley.toolbox.BitmapLruCache;
-import com.caldalia.homeremedies_ayurveda.volley.toolbox.ImageLoader;
-import com.caldalia.homeremedies_ayurveda.volley.toolbox.Volley;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Static holder for one RequestQueue and one ImageLoader. init must run before either getter,

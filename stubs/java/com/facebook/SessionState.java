@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Facebook SDK 3 session states (the SDK is a sign-in service and is not
+ * rebuilt here).
+ */
+package com.facebook;
+
+public enum SessionState {
+	CREATED, OPENING, OPENED, OPENED_TOKEN_UPDATED, CLOSED_LOGIN_FAILED, CLOSED;
+
+	public boolean isOpened() {
+		return this == OPENED || this == OPENED_TOKEN_UPDATED;
+	}
+
+	public boolean isClosed() {
+		return this == CLOSED_LOGIN_FAILED || this == CLOSED;
+	}
+}
