@@ -10,9 +10,17 @@ import com.caldalia.homeremedies_ayurveda.activity.SplashActivity;
 import com.caldalia.homeremedies_ayurveda.database.DataBaseHelper;
 import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +49,20 @@ public abstract class AppTestCase {
 		BaseConstant.mAllHeaderHealthTipsList.clear();
 		BaseConstant.mManageIds.clear();
 		SplashActivity.isFromSplash = false;
+	}
+
+	@After
+	public void endProcess() {
+		// A new process initialises the image loader afresh with its own cache folder.
+		ImageLoader.getInstance().destroy();
+	}
+
+	/** Reads the replacement server's current data for a category. */
+	protected static JSONArray serverData(String path) throws Exception {
+		try (InputStream in = new URL("http://api.example:8080/ayurveda_app/" + path).openStream()) {
+			String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+			return new JSONObject(body).getJSONObject("response").getJSONArray("data");
+		}
 	}
 
 	/** Runs the main looper until the condition holds, while Volley and the loaders work. */

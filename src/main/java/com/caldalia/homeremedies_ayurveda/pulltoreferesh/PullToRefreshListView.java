@@ -54,8 +54,9 @@ public class PullToRefreshListView extends ListView {
 		return getFirstVisiblePosition() == 0 && (getChildCount() == 0 || getChildAt(0).getTop() >= 0);
 	}
 
+	/** Follows every touch, also those that a row takes first. */
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			mDownY = isAtTop() ? event.getY() : -1;
@@ -79,6 +80,6 @@ public class PullToRefreshListView extends ListView {
 			mDownY = -1;
 			break;
 		}
-		return super.onTouchEvent(event);
+		return super.dispatchTouchEvent(event);
 	}
 }

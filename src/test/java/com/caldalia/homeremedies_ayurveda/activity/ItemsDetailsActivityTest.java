@@ -1,0 +1,103 @@
+package com.caldalia.homeremedies_ayurveda.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.caldalia.homeremedies_ayurveda.AppTestCase;
+import com.caldalia.homeremedies_ayurveda.R;
+import com.caldalia.homeremedies_ayurveda.database.DataBaseHelper;
+import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
+import com.caldalia.homeremedies_ayurveda.util.PrefHelper;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ItemsDetailsActivityTest extends AppTestCase {
+
+	static String shownText(android.app.Activity screen, int id) {
+		return shadowOf((android.webkit.WebView) screen.findViewById(id)).getLastLoadDataWithBaseURL().data;
+	}
+
+	static String label(android.app.Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	static int serverLikes(String path, int row, String column) throws Exception {
+		return Integer.parseInt(serverData(path).getJSONObject(row).getString(column));
+	}
+
+	@Test
+	public void aFruitShowsItsParagraphsAndTheLikeControlTogglesOnTheServer() throws Exception {
+		Intent banana = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Fruits"), 0);
+		int before = serverLikes("fruits/get.json", 1, "FruitLike");
+		ActivityController<ItemsDetailsActivity> controller = Robolectric.buildActivity(ItemsDetailsActivity.class, banana)
+				.setup();
+		ItemsDetailsActivity item = controller.get();
+		assertEquals("Banana", label(item, R.id.tv_topic));
+		assertTrue(shownText(item, R.id.tv_txtDescription).contains(
+				"Banana gives quick energy.<br><br>Its potassium supports the heart and muscles.<br><br>A ripe"));
+		assertEquals(String.valueOf(before), label(item, R.id.tv_totalLikes));
+		assertEquals(item.getString(R.string.tag_unlike), item.findViewById(R.id.iv_imgDisLike).getTag());
+
+		item.findViewById(R.id.rel_favourite).performClick();
+		waitFor(() -> label(item, R.id.tv_totalLikes).equals(String.valueOf(before + 1)));
+		assertEquals(before + 1, serverLikes("fruits/get.json", 1, "FruitLike"));
+		assertEquals(String.valueOf(before + 1), DataBaseHelper.getInstance(item).getFruitList().get(0).getLike());
+
+		// The liked id outlives the app's statics: it is stored when the screen stops.
+		controller.pause().stop().destroy();
+		assertEquals("[102]", PrefHelper.getString(item.getString(R.string.PREF_IS_LIKE), null));
+		BaseConstant.mManageIds.clear();
+		ItemsDetailsActivity again = start(ItemsDetailsActivity.class, banana);
+		assertEquals(item.getString(R.string.tag_like), again.findViewById(R.id.iv_imgDisLike).getTag());
+
+		again.findViewById(R.id.rel_favourite).performClick();
+		// The reopened screen shows the count it was opened with until the server answers.
+		waitFor(() -> DataBaseHelper.getInstance(item).getFruitList().get(0).getLike().equals(String.valueOf(before)));
+		assertEquals(before, serverLikes("fruits/get.json", 1, "FruitLike"));
+		assertEquals(String.valueOf(before), label(again, R.id.tv_totalLikes));
+		assertTrue(BaseConstant.mManageIds.isEmpty());
+	}
+
+	@Test
+	public void theImageOpensTheFullImageScreenWithItsTitle() throws Exception {
+		Intent plant = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Plants"), 2);
+		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, plant);
+		item.findViewById(R.id.iv_imgRemedyImage).performClick();
+		Intent full = shadowOf(item).getNextStartedActivity();
+
+		FullImageViewActivity viewer = start(FullImageViewActivity.class, full);
+		assertEquals("Tulsi", label(viewer, R.id.tv_image_viewer));
+		waitFor(() -> ((android.widget.ImageView) viewer.findViewById(R.id.myimageview)).getDrawable() != null);
+	}
+
+	@Test
+	public void emailShareAttachesACopyOfTheCachedImage() throws Exception {
+		Intent yoga = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Yoga"), 0);
+		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, yoga);
+		File cached = new File(BaseConstant.cacheDir,
+				new HashCodeFileNameGenerator().generate(yoga.getStringExtra(ItemsDetailsActivity.URL)));
+		waitFor(cached::exists);
+
+		item.findViewById(R.id.btn_share).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.rl_email).performClick();
+		Intent mail = shadowOf(item).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("image/jpeg", mail.getType());
+		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Title: \n\t\tBhujangasana\n\nDescription: "));
+		File attached = new File(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		assertTrue(attached.getName().startsWith("renameImage_"));
+		assertArrayEquals(Files.readAllBytes(cached.toPath()), Files.readAllBytes(attached.toPath()));
+	}
+}
