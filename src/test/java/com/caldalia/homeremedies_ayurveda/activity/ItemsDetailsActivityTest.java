@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caldalia.homeremedies_ayurveda.AppTestCase;
@@ -14,6 +18,7 @@ import com.caldalia.homeremedies_ayurveda.R;
 import com.caldalia.homeremedies_ayurveda.database.DataBaseHelper;
 import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
 import com.caldalia.homeremedies_ayurveda.util.PrefHelper;
+import com.caldalia.homeremedies_ayurveda.util.TouchImageView;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 
 import java.io.File;
@@ -72,7 +77,7 @@ public class ItemsDetailsActivityTest extends AppTestCase {
 	}
 
 	@Test
-	public void theImageOpensTheFullImageScreenWithItsTitle() throws Exception {
+	public void theImageOpensTheFullImageScreenWithItsTitleAndZooms() throws Exception {
 		Intent plant = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Plants"), 2);
 		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, plant);
 		item.findViewById(R.id.iv_imgRemedyImage).performClick();
@@ -80,7 +85,36 @@ public class ItemsDetailsActivityTest extends AppTestCase {
 
 		FullImageViewActivity viewer = start(FullImageViewActivity.class, full);
 		assertEquals("Tulsi", label(viewer, R.id.tv_image_viewer));
-		waitFor(() -> ((android.widget.ImageView) viewer.findViewById(R.id.myimageview)).getDrawable() != null);
+		TouchImageView image = (TouchImageView) viewer.findViewById(R.id.myimageview);
+		waitFor(() -> image.getDrawable() != null);
+
+		float[] fitted = new float[9], zoomed = new float[9];
+		image.getImageMatrix().getValues(fitted);
+		pinch(image, 180, 310);
+		image.getImageMatrix().getValues(zoomed);
+		assertTrue(zoomed[Matrix.MSCALE_X] > fitted[Matrix.MSCALE_X] * 1.2f);
+		pinch(image, 310, 180);
+		image.getImageMatrix().getValues(zoomed);
+		assertEquals(fitted[Matrix.MSCALE_X], zoomed[Matrix.MSCALE_X], 0.001f);
+	}
+
+	/** Two fingers on the image move from distance apart to distance to. */
+	private static void pinch(View view, float from, float to) {
+		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		ids[1].id = 1;
+		long time = SystemClock.uptimeMillis();
+		float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+		float[][] steps = { { from }, { from }, { (from + to) / 2 }, { to }, { to } };
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+				MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) };
+		for (int i = 0; i < actions.length; i++) {
+			MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+			at[0].x = cx - steps[i][0] / 2; at[0].y = cy;
+			at[1].x = cx + steps[i][0] / 2; at[1].y = cy;
+			int count = i == 0 ? 1 : 2;
+			view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, actions[i], count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, cx, cy, 0));
 	}
 
 	@Test

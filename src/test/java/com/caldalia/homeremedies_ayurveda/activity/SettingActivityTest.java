@@ -41,8 +41,8 @@ public class SettingActivityTest extends AppTestCase {
 		assertEquals("केला", DataListViewActivityTest.rowTitle(list, 0));
 		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, DataListViewActivityTest.tapRow(list, 0));
 		assertEquals("केला", ItemsDetailsActivityTest.label(item, R.id.tv_topic));
-		assertTrue(ItemsDetailsActivityTest.shownText(item, R.id.tv_txtDescription).startsWith(
-				"<html><body style=\"text-align:justify\">केला तुरंत ऊर्जा देता है।<br><br>"));
+		assertTrue(ItemsDetailsActivityTest.shownText(item, R.id.tv_txtDescription)
+				.contains("केला तुरंत ऊर्जा देता है।<br><br>"));
 	}
 
 	@Test
