@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -109,9 +110,9 @@ public class RemediesServer {
     private static synchronized String count(Category category, String id, int delta) {
         for (Map<String, String> row : category.rows()) {
             if (row.get(category.idColumn()).equals(id)) {
-                int value = Math.max(0, Integer.parseInt(row.get(category.likeColumn())) + delta);
-                row.put(category.likeColumn(), String.valueOf(value));
-                return row.get(category.likeColumn());
+                String value = String.valueOf(Math.max(0, Integer.parseInt(row.get(category.likeColumn())) + delta));
+                row.put(category.likeColumn(), value);
+                return value;
             }
         }
         return null;
@@ -157,12 +158,10 @@ public class RemediesServer {
     /** A plain square in a colour of its own for each image name. */
     private static byte[] placeholder(String name) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f);
-        for (int y = 0; y < 96; y++) {
-            for (int x = 0; x < 96; x++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f));
+        graphics.fillRect(0, 0, 96, 96);
+        graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return png.toByteArray();
