@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.caldalia.homeremedies_ayurveda.R;
@@ -72,6 +74,11 @@ public class DataListViewActivity extends Activity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A reply that comes later finds the dialog closed, so it does not touch a gone window.
+		if(mProgressDialog != null && mProgressDialog.isShowing())
+		{
+			mProgressDialog.dismiss();
+		}
 	}
 
 	/**
@@ -104,17 +111,22 @@ public class DataListViewActivity extends Activity
 		protected void onPreExecute() 
 		{
 			super.onPreExecute();
-			// All five static lists are cleared, not just the current category, so every category
-			// is empty until its own response is parsed.
-			BaseConstant.mAllDiseaseList.clear();
-			
-			BaseConstant.mAllFruitList.clear();
-			
-			BaseConstant.mAllVegetableList.clear();
-			
-			BaseConstant.mAllPlantList.clear();
-			
-			BaseConstant.mAllYogaList.clear();
+			// Only the refreshed category's list is cleared, as in Task, and the shown adapter is
+			// told at once, so the list view never holds rows that are gone.
+			if(activityName.equalsIgnoreCase(getString(R.string.txt_disease_title)))
+				BaseConstant.mAllDiseaseList.clear();
+			else if(activityName.equalsIgnoreCase(getString(R.string.txt_fruits_title)))
+				BaseConstant.mAllFruitList.clear();
+			else if(activityName.equalsIgnoreCase(getString(R.string.txt_vegetables_title)))
+				BaseConstant.mAllVegetableList.clear();
+			else if(activityName.equalsIgnoreCase(getString(R.string.txt_plants_title)))
+				BaseConstant.mAllPlantList.clear();
+			else if(activityName.equalsIgnoreCase(getString(R.string.txt_yoga_title)))
+				BaseConstant.mAllYogaList.clear();
+			if(refreshListView.getAdapter() != null)
+			{
+				((BaseAdapter)((HeaderViewListAdapter)refreshListView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+			}
 		}
 
 		@Override
@@ -132,7 +144,14 @@ public class DataListViewActivity extends Activity
 				}
 				else
 				{
-					mDiseaseAdapter.notifyDataSetChanged();
+					// This runs on a worker thread, and the list view may be told only on the main one.
+					runOnUiThread(new Runnable()
+					{
+						public void run()
+						{
+							mDiseaseAdapter.notifyDataSetChanged();
+						}
+					});
 				}
 			}
 			else if(activityName.equalsIgnoreCase(getString(R.string.txt_fruits_title)))
@@ -421,8 +440,9 @@ public class DataListViewActivity extends Activity
 	
 	/**
 	 * Expects a body shaped like {"response": {"data": [...]}}. If "response" or "data" is
-	 * missing, the exception is printed, no adapter is replaced and the old list stays shown. On
-	 * success the array goes to Utils.getHealthDetails before the category's adapter is rebuilt.
+	 * missing, the exception is printed and no adapter is replaced, so after a refresh the cleared
+	 * list shows no rows. On success the array goes to Utils.getHealthDetails before the
+	 * category's adapter is rebuilt.
 	 */
 	private void getHealthDetails(String activityName,JSONObject mJSONObject) 
 	{	

@@ -82,6 +82,9 @@ public class HealthTipsActivity extends ExpandableListActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A reply that comes later finds the dialog closed, so it does not touch a gone window.
+		if(mProgressDialog != null && mProgressDialog.isShowing())
+			mProgressDialog.dismiss();
 	}	
 	
 	private void prepareHealthTips() {
@@ -230,7 +233,7 @@ public class HealthTipsActivity extends ExpandableListActivity {
 	
 	/**
 	 * Expects the shape {"response": {"data": [...]}}. The adapter is rebuilt only when both keys
-	 * are present.
+	 * are present; the dialog is dismissed on every path.
 	 */
 	private void getHealthDetails(JSONObject mJSONObject){
 		JSONObject jsonObject = null;
@@ -274,5 +277,7 @@ public class HealthTipsActivity extends ExpandableListActivity {
 			}
 		} 					
 		
+		if(mProgressDialog.isShowing())
+			mProgressDialog.dismiss();
 	}
 }

@@ -228,6 +228,14 @@ public class ItemsDetailsActivity extends Activity implements
 									+ itemID + ".json", null,
 							createLikeReqSuccessListener(),
 							createMyReqErrorListener());
+				} else if (mActivityName
+						.equalsIgnoreCase(getString(R.string.txt_remedy_title))) {
+					mRemedyLikeRequest = new JsonObjectRequest(
+							0,
+							"http://api.example:8080/ayurveda_app/remedies/like/"
+									+ itemID + ".json",
+							null, createLikeReqSuccessListener(),
+							createMyReqErrorListener());
 				}
 
 				mRemedyLikeQueue.add(mRemedyLikeRequest);
@@ -634,10 +642,9 @@ public class ItemsDetailsActivity extends Activity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Liked ids are written to preferences as the collection's toString form. If the
-		// collection is null or empty, the previously stored value is left as it is.
-		if (BaseConstant.mManageIds != null
-				&& BaseConstant.mManageIds.size() >= 1) {
+		// Liked ids are written to preferences as the collection's toString form, "[]" once the
+		// last one is unliked. If the collection is null, the stored value is left as it is.
+		if (BaseConstant.mManageIds != null) {
 			PrefHelper.setString(getString(R.string.PREF_IS_LIKE),
 					BaseConstant.mManageIds.toString());
 		}
@@ -747,6 +754,10 @@ public class ItemsDetailsActivity extends Activity implements
 			public void onErrorResponse(VolleyError error) {
 				Utils.stopProgressDialog();
 				Log.i("TAG", "Error:" + error.getMessage());
+				// The icon and tag flipped when the request was sent; a failed one flips them back.
+				boolean liked = mImgLikeOrDisLike.getTag().toString().equalsIgnoreCase(getString(R.string.tag_like));
+				mImgLikeOrDisLike.setBackgroundResource(liked ? R.drawable.ic_unlike : R.drawable.ic_like);
+				mImgLikeOrDisLike.setTag(getString(liked ? R.string.tag_unlike : R.string.tag_like));
 			}
 		};
 	}

@@ -205,7 +205,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
         case R.id.rel_favourite:
             if (ConnectionUtility.isOnline(RemedyDetailActivity.this)) {
                 // The tag, not the drawable, holds the like state. The icon and tag flip before
-                // the server replies, and a failed request leaves them flipped.
+                // the server replies, and a failed request flips them back.
                 if (mImgLikeOrDisLike.getTag().toString().equalsIgnoreCase(getString(R.string.tag_unlike))) {
                     mImgLikeOrDisLike.setBackgroundResource(R.drawable.ic_like);
                     mImgLikeOrDisLike.setTag(getString(R.string.tag_like));
@@ -540,9 +540,9 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
     protected void onStop() {
         super.onStop();
 
-        // Stores the liked-id set as its toString text, only when it has at least one id. An empty
-        // or null set leaves the previously saved value.
-        if (BaseConstant.mManageIds != null && BaseConstant.mManageIds.size() >= 1) {
+        // Stores the liked-id set as its toString text, "[]" once the last one is unliked. A null
+        // set leaves the previously saved value.
+        if (BaseConstant.mManageIds != null) {
             PrefHelper.setString(getString(R.string.PREF_IS_LIKE), BaseConstant.mManageIds.toString());
 
         }
@@ -585,9 +585,13 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
         return new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Only closes the dialog and logs. The like icon and count are left as they are.
+                // Closes the dialog and logs. The icon and tag flipped when the request was sent,
+                // so they flip back; the count is left as it is.
                 Utils.stopProgressDialog();
                 Log.i("TAG", "Error:" + error.getMessage());
+                boolean liked = mImgLikeOrDisLike.getTag().toString().equalsIgnoreCase(getString(R.string.tag_like));
+                mImgLikeOrDisLike.setBackgroundResource(liked ? R.drawable.ic_unlike : R.drawable.ic_like);
+                mImgLikeOrDisLike.setTag(getString(liked ? R.string.tag_unlike : R.string.tag_like));
 
             }
         };

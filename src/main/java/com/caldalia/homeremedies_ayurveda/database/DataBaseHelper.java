@@ -34,8 +34,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	public static String MAIN_PACKAGE_NAME = "";
 	/**
-	 * This concatenation runs once, when the class loads. A value assigned to MAIN_PACKAGE_NAME
-	 * afterwards does not change DB_PATH.
+	 * This concatenation runs once, when the class loads, while MAIN_PACKAGE_NAME is still empty.
+	 * The constructor sets DB_PATH to the app's own database folder.
 	 */
 	private static String DB_PATH = "/data/data/" + MAIN_PACKAGE_NAME + "/databases/";
 	public static String DB_NAME = "HomeRemedies_Ayurveda";
@@ -66,6 +66,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		super(context, DB_NAME, null, DATABASE_VERSION);
 		myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 
 	}
 
@@ -290,10 +291,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		myDataBase.beginTransaction();
 		try {
 			// SQLite matches column names without regard to case, so ID names the id column.
-			// DiseaseImage is not in this list, so rows inserted here leave it NULL.
+			// DiseaseImage comes last in this list, so it takes bind index 11.
 			String diseaseSql = "Insert into " + TABLE_DISEASE
 					+ "(ID,DiseaseID,DiseaseName,"
-					+ "DiseaseDescription,DiseaseIcon,DiseaseCauseList,DiseaseSymptomsList,DiseaseNameHindi,DiseaseCauseListHindi,DiseaseSymptomsListHindi) values (?,?,?,?,?,?,?,?,?,?)";
+					+ "DiseaseDescription,DiseaseIcon,DiseaseCauseList,DiseaseSymptomsList,DiseaseNameHindi,DiseaseCauseListHindi,DiseaseSymptomsListHindi,DiseaseImage) values (?,?,?,?,?,?,?,?,?,?,?)";
 
 			// Compiled once and rebound for each row. Every slot is rebound on each pass, so no
 			// value carries over from the previous row.
@@ -312,6 +313,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				insert.bindString(8, mDisease.get(i).getDiseaseName_Hindi());
 				insert.bindString(9, mDisease.get(i).getCauses_Hindi());
 				insert.bindString(10, mDisease.get(i).getSymptoms_Hindi());
+				insert.bindString(11, mDisease.get(i).getImage());
 				insert.execute();
 			}
 

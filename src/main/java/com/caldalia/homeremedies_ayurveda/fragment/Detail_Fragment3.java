@@ -66,7 +66,7 @@ public class Detail_Fragment3 extends Fragment {
 			// until a response is parsed.
 			BaseConstant.mAllRemedyList.clear();
 			
-			// The dialog is stopped in the error listener and after the adapter is set on success.
+			// The dialog is stopped in the error listener and once a reply has been handled.
 			Utils.showProgressDialog(getActivity());
 			RequestQueue mRemedyQueue = MyVolley.getRequestQueue();
 
@@ -110,7 +110,7 @@ public class Detail_Fragment3 extends Fragment {
 
 	/**
 	 * The expected body is {"response": {"data": [...]}}. If either key is missing, the exception
-	 * is logged and the list view is left unchanged.
+	 * is logged and the list view is left unchanged. The progress dialog stops on every path.
 	 */
 	private void getHealthDetails(String activityName, JSONObject mJSONObject) {
 
@@ -141,5 +141,6 @@ public class Detail_Fragment3 extends Fragment {
 				Log.i("TAG", "Error:" + e.getMessage());
 			}
 		}
+		Utils.stopProgressDialog();
 	}
 }

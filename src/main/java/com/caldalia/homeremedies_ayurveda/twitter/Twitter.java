@@ -63,20 +63,20 @@ public class Twitter {
 
 		// When offline, only a toast is shown and the handler receives no message.
 		if (ConnectionUtility.isOnline(activity)) {
-			// Upload does network I/O, so it runs off the UI thread. Failures here are only logged
-			// and the handler is not notified.
+			// Upload does network I/O, so it runs off the UI thread. A failure, a missing access
+			// token among them, is logged and the handler gets request_Id 1.
 			new Thread() {
 				public void run() {
-					TwitterSession twitterSession = new TwitterSession(BaseApplication.getAppContext());
-					AccessToken accessToken = twitterSession.getAccessToken();
-					Configuration conf = new ConfigurationBuilder().setOAuthConsumerKey("YOUR_TWITTER_CONSUMER_KEY")
-							.setOAuthConsumerSecret("YOUR_TWITTER_CONSUMER_SECRET")
-							.setOAuthAccessToken(accessToken.getToken()).setOAuthAccessTokenSecret(accessToken.getTokenSecret())
-							.setMediaProviderAPIKey("YOUR_MEDIA_PROVIDER_API_KEY").build();
-
-					new OAuthAuthorization(conf);
-					ImageUploadFactory factory;
 					try {
+						TwitterSession twitterSession = new TwitterSession(BaseApplication.getAppContext());
+						AccessToken accessToken = twitterSession.getAccessToken();
+						Configuration conf = new ConfigurationBuilder().setOAuthConsumerKey("YOUR_TWITTER_CONSUMER_KEY")
+								.setOAuthConsumerSecret("YOUR_TWITTER_CONSUMER_SECRET")
+								.setOAuthAccessToken(accessToken.getToken()).setOAuthAccessTokenSecret(accessToken.getTokenSecret())
+								.setMediaProviderAPIKey("YOUR_MEDIA_PROVIDER_API_KEY").build();
+
+						new OAuthAuthorization(conf);
+						ImageUploadFactory factory;
 						factory = new ImageUploadFactory(conf);
 						ImageUpload upload = factory.getInstance(MediaProvider.TWITTER);
 						String mTwittUrl = upload.upload(new File(imagePath), tweet);
@@ -95,6 +95,11 @@ public class Twitter {
 					} catch (Exception e) {
 						e.printStackTrace();
 						Log.e("TAG", e.toString());
+						Message message = new Message();
+						Bundle b = new Bundle();
+						b.putInt(extraRequestID, 1);
+						message.setData(b);
+						handler.sendMessage(message);
 					}
 				};
 			}.start();
@@ -155,7 +160,7 @@ public class Twitter {
 			// connection is open.
 			consumer.sign(request);
 		} catch (OAuthCommunicationException e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 		// Send the request
 		System.out.println("Sending request...");
@@ -188,7 +193,7 @@ public class Twitter {
 	}
 
 	/**
-	 * Returns "" when screen_name is absent, and the exception text when the response is not JSON.
+	 * Returns "" when screen_name is absent or the response is not JSON.
 	 */
 	public static String getScreenUserName(final String response) {
 		String name = "";
@@ -200,7 +205,7 @@ public class Twitter {
 				Log.e("TAG", "error");
 			}
 		} catch (JSONException e) {
-			name = ((JSONException) e).toString();
+			e.printStackTrace();
 		}
 		return name;
 	}

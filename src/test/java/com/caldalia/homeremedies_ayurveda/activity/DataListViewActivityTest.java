@@ -1,8 +1,11 @@
 package com.caldalia.homeremedies_ayurveda.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,7 +22,12 @@ import com.caldalia.homeremedies_ayurveda.pulltoreferesh.PullToRefreshListView;
 import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class DataListViewActivityTest extends AppTestCase {
@@ -118,5 +126,34 @@ public class DataListViewActivityTest extends AppTestCase {
 		pull(listView(list), 200);
 		waitFor(() -> rows(list) == 3);
 		assertEquals(3, DataBaseHelper.getInstance(list).getDiseaseList().size());
+		assertEquals(serverData("diseases/get.json").getJSONObject(0).getString("DiseaseImage"),
+				DataBaseHelper.getInstance(list).getDiseaseList().get(0).getImage());
+	}
+
+	@Test
+	public void whileARefreshLoadsTheListViewKnowsItsRowsAndOtherCategoriesKeepTheirs() throws Exception {
+		openList("Yoga");
+		DataListViewActivity fruits = openList("Fruits");
+		PullToRefreshListView view = listView(fruits);
+		pull(view, 200);
+		// Before the server answers, the list view holds as many rows as its adapter.
+		assertEquals(view.getAdapter().getCount(), view.getCount());
+		waitFor(() -> rows(fruits) == 3);
+		assertEquals(3, BaseConstant.mAllYogaList.size());
+	}
+
+	@Test
+	public void closingTheListWhileItLoadsClosesItsDialogAndTheLateAnswerIsStillStored() throws Exception {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		ActivityController<DataListViewActivity> controller = Robolectric.buildActivity(DataListViewActivity.class,
+				new Intent().putExtra(HomeScreenActivity.extraActivityName, "Plants")).setup();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		controller.pause().stop().destroy();
+		assertFalse(loading.isShowing());
+		// Only now does the request go out, so its answer comes after the screen is gone.
+		background.runAll();
+		waitFor(() -> DataBaseHelper.getInstance(controller.get()).getPlantList().size() == 3);
 	}
 }

@@ -1,7 +1,10 @@
 package com.caldalia.homeremedies_ayurveda.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
 
@@ -10,6 +13,11 @@ import com.caldalia.homeremedies_ayurveda.R;
 import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class HealthTipsActivityTest extends AppTestCase {
 
@@ -33,5 +41,15 @@ public class HealthTipsActivityTest extends AppTestCase {
 		HealthTipsActivity offline = start(HealthTipsActivity.class, null);
 		assertEquals(3, offline.getExpandableListAdapter().getGroupCount());
 		assertEquals("Daily walk: Walk for thirty minutes every day.", tip(offline, 2));
+	}
+
+	@Test
+	public void closingTheTipsWhileTheyLoadClosesTheirDialog() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+		ActivityController<HealthTipsActivity> controller = Robolectric.buildActivity(HealthTipsActivity.class).setup();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		controller.pause().stop().destroy();
+		assertFalse(loading.isShowing());
 	}
 }

@@ -2,9 +2,11 @@ package com.caldalia.homeremedies_ayurveda.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Matrix;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.caldalia.homeremedies_ayurveda.AppTestCase;
 import com.caldalia.homeremedies_ayurveda.R;
 import com.caldalia.homeremedies_ayurveda.database.DataBaseHelper;
+import com.caldalia.homeremedies_ayurveda.twitter.TwitterSession;
 import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
 import com.caldalia.homeremedies_ayurveda.util.PrefHelper;
 import com.caldalia.homeremedies_ayurveda.util.TouchImageView;
@@ -28,6 +31,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import twitter4j.auth.AccessToken;
 
 public class ItemsDetailsActivityTest extends AppTestCase {
 
@@ -117,12 +123,16 @@ public class ItemsDetailsActivityTest extends AppTestCase {
 		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, cx, cy, 0));
 	}
 
+	/** The disk cache file of the item's image, which the shares send. */
+	static File cachedImage(Intent item) {
+		return new File(BaseConstant.cacheDir, new HashCodeFileNameGenerator().generate(item.getStringExtra(ItemsDetailsActivity.URL)));
+	}
+
 	@Test
 	public void emailShareAttachesACopyOfTheCachedImage() throws Exception {
 		Intent yoga = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Yoga"), 0);
 		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, yoga);
-		File cached = new File(BaseConstant.cacheDir,
-				new HashCodeFileNameGenerator().generate(yoga.getStringExtra(ItemsDetailsActivity.URL)));
+		File cached = cachedImage(yoga);
 		waitFor(cached::exists);
 
 		item.findViewById(R.id.btn_share).performClick();
@@ -133,5 +143,25 @@ public class ItemsDetailsActivityTest extends AppTestCase {
 		File attached = new File(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		assertTrue(attached.getName().startsWith("renameImage_"));
 		assertArrayEquals(Files.readAllBytes(cached.toPath()), Files.readAllBytes(attached.toPath()));
+	}
+
+	@Test
+	public void aTwitterShareThatFailsSaysSoAndClosesItsDialog() throws Exception {
+		Intent vegetable = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Vegetables"), 0);
+		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, vegetable);
+		waitFor(cachedImage(vegetable)::exists);
+		PrefHelper.setString(item.getString(R.string.pref_twitter_accesstoken), "token");
+		PrefHelper.setString(item.getString(R.string.pref_twitter_tokensecrate), "secret");
+
+		// First without a session token, then with one; Twitter is out of reach here.
+		for (int i = 0; i < 2; i++) {
+			ShadowToast.reset();
+			item.findViewById(R.id.btn_share).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.rl_twitter).performClick();
+			Dialog progress = ShadowDialog.getLatestDialog();
+			waitFor(() -> "Shared Fail.".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(progress.isShowing());
+			new TwitterSession(item).storeAccessToken(new AccessToken("token", "secret"));
+		}
 	}
 }

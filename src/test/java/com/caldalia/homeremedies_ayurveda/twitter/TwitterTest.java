@@ -14,7 +14,7 @@ public class TwitterTest extends AppTestCase {
 	public void screenUserNameIsReadWhenPresentAndEmptyOtherwise() {
 		assertEquals("ayurveda", Twitter.getScreenUserName("{\"id\":7,\"screen_name\":\"ayurveda\"}"));
 		assertEquals("", Twitter.getScreenUserName("{\"id\":7}"));
-		assertTrue(Twitter.getScreenUserName("not json").startsWith("org.json.JSONException"));
+		assertEquals("", Twitter.getScreenUserName("not json"));
 	}
 
 	@Test
