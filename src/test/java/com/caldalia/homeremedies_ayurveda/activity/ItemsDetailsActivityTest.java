@@ -123,9 +123,11 @@ public class ItemsDetailsActivityTest extends AppTestCase {
 		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, cx, cy, 0));
 	}
 
-	/** The disk cache file of the item's image, which the shares send. */
-	static File cachedImage(Intent item) {
-		return new File(BaseConstant.cacheDir, new HashCodeFileNameGenerator().generate(item.getStringExtra(ItemsDetailsActivity.URL)));
+	/** The disk cache file of the item's image, which the shares send, once the loader has written it. */
+	static File cachedImage(Intent item) throws InterruptedException {
+		File cached = new File(BaseConstant.cacheDir, new HashCodeFileNameGenerator().generate(item.getStringExtra(ItemsDetailsActivity.URL)));
+		waitFor(() -> cached.length() > 0);
+		return cached;
 	}
 
 	@Test
@@ -133,7 +135,6 @@ public class ItemsDetailsActivityTest extends AppTestCase {
 		Intent yoga = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Yoga"), 0);
 		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, yoga);
 		File cached = cachedImage(yoga);
-		waitFor(cached::exists);
 
 		item.findViewById(R.id.btn_share).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.rl_email).performClick();
@@ -149,7 +150,7 @@ public class ItemsDetailsActivityTest extends AppTestCase {
 	public void aTwitterShareThatFailsSaysSoAndClosesItsDialog() throws Exception {
 		Intent vegetable = DataListViewActivityTest.tapRow(DataListViewActivityTest.openList("Vegetables"), 0);
 		ItemsDetailsActivity item = start(ItemsDetailsActivity.class, vegetable);
-		waitFor(cachedImage(vegetable)::exists);
+		cachedImage(vegetable);
 		PrefHelper.setString(item.getString(R.string.pref_twitter_accesstoken), "token");
 		PrefHelper.setString(item.getString(R.string.pref_twitter_tokensecrate), "secret");
 
