@@ -99,7 +99,7 @@ public class DiseaseDetailsActivity extends FragmentActivity {
 		
 		// A language setting of 1 shows the Hindi title. Any other value, including the unset
 		// default of 0, shows the English title.
-		if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),0)==1){
+		if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),BaseConstant.LANG_ENG)==BaseConstant.LANG_HINDI){
 			
 			((TextView) findViewById(R.id.tv_txtDiseaseTitle)).setText(diseaseNameHindi);
 			

@@ -46,7 +46,7 @@ public class FullImageViewActivity extends Activity {
         
         // A language setting of 1 picks the Hindi title. Any other value, including the default of
         // 0, picks the English title.
-        if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),0)==1){
+        if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),BaseConstant.LANG_ENG)==BaseConstant.LANG_HINDI){
         	 ((TextView) findViewById(R.id.tv_image_viewer)).setText(getIntent().getExtras().getString(extraBitmapviewerTitleHindi));
         }
         else{

@@ -15,6 +15,7 @@ import com.caldalia.homeremedies_ayurveda.util.ConnectionUtility;
 import com.caldalia.homeremedies_ayurveda.util.MyVolley;
 import com.caldalia.homeremedies_ayurveda.util.PrefHelper;
 import com.caldalia.homeremedies_ayurveda.util.Utils;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -129,7 +130,7 @@ public class HealthTipsActivity extends ExpandableListActivity {
 			HashMap m = new HashMap();
 			
 			// A language setting of 1 selects the Hindi name; any other value selects English.
-			if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),0)==1)
+			if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),BaseConstant.LANG_ENG)==BaseConstant.LANG_HINDI)
 				m.put("Group Item",BaseConstant.mAllHeaderHealthTipsList.get(i).getHealthTipsName_Hindi());
 			else
 				m.put("Group Item",BaseConstant.mAllHeaderHealthTipsList.get(i).getHealthTipsName());
@@ -150,7 +151,7 @@ public class HealthTipsActivity extends ExpandableListActivity {
 			// This runs exactly once, so every tip has a single child row: its description.
 			for( int n=0; n < 1; n++ ) {//Health Tips Details Size
 				HashMap child = new HashMap();
-				if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),0)==1)
+				if(PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE),BaseConstant.LANG_ENG)==BaseConstant.LANG_HINDI)
 					child.put("Sub Item", BaseConstant.mAllHeaderHealthTipsList.get(i).getHealthTipsDescription_Hindi());
 				else
 					child.put("Sub Item", BaseConstant.mAllHeaderHealthTipsList.get(i).getHealthTipsDescription());
@@ -186,9 +187,8 @@ public class HealthTipsActivity extends ExpandableListActivity {
 			// it, anything reading it sees no tips.
 			BaseConstant.mAllHeaderHealthTipsList.clear();
 			RequestQueue mHealthTipsQueue = MyVolley.getRequestQueue();		
-			// method 0 is GET
 			JsonObjectRequest mHealthListRequest = new JsonObjectRequest(
-					0,
+					Request.Method.GET,
 					"http://remedies.example:8080/ayurveda_app/quick_remedies_tips/get.json", 
 					null, 
 					createDiseaseReqSuccessListener(), 

@@ -126,7 +126,7 @@ public class ItemsDetailsActivity extends Activity implements
 
 		// A stored language of 1 selects the Hindi title and description. Any other value,
 		// including the default 0, selects English.
-		if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+		if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
 			((TextView) findViewById(R.id.tv_topic)).setText(itemTitleHindi);
 
 			 // splitData must run here, because it sets shareDescription for the Facebook and
@@ -185,7 +185,6 @@ public class ItemsDetailsActivity extends Activity implements
 						.show();
 				break;
 			}
-			// request method 0 is GET
 			if (mImgLikeOrDisLike.getTag().toString()
 					.equalsIgnoreCase(getString(R.string.tag_unlike))) {
 				mImgLikeOrDisLike.setBackgroundResource(R.drawable.ic_like);
@@ -199,7 +198,7 @@ public class ItemsDetailsActivity extends Activity implements
 				if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_fruits_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/fruits/like/"
 									+ itemID + ".json", null,
 							createLikeReqSuccessListener(),
@@ -207,7 +206,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_vegetables_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/vegetables/like/"
 									+ itemID + ".json",
 							null, createLikeReqSuccessListener(),
@@ -215,7 +214,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_yoga_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/yogas/like/"
 									+ itemID + ".json", null,
 							createLikeReqSuccessListener(),
@@ -223,7 +222,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_plants_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/plants/like/"
 									+ itemID + ".json", null,
 							createLikeReqSuccessListener(),
@@ -231,7 +230,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_remedy_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/remedies/like/"
 									+ itemID + ".json",
 							null, createLikeReqSuccessListener(),
@@ -248,7 +247,7 @@ public class ItemsDetailsActivity extends Activity implements
 				if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_fruits_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/fruits/dislike/"
 									+ itemID + ".json", null,
 							createDislikeReqSuccessListener(),
@@ -256,7 +255,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_vegetables_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/vegetables/dislike/"
 									+ itemID + ".json",
 							null, createDislikeReqSuccessListener(),
@@ -264,7 +263,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_yoga_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/yogas/dislike/"
 									+ itemID + ".json", null,
 							createDislikeReqSuccessListener(),
@@ -272,7 +271,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_plants_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/plants/dislike/"
 									+ itemID + ".json", null,
 							createDislikeReqSuccessListener(),
@@ -280,7 +279,7 @@ public class ItemsDetailsActivity extends Activity implements
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_remedy_title))) {
 					mRemedyLikeRequest = new JsonObjectRequest(
-							0,
+							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/remedies/dislike/"
 									+ itemID + ".json",
 							null, createDislikeReqSuccessListener(),
@@ -352,7 +351,7 @@ public class ItemsDetailsActivity extends Activity implements
 
 				if (FacebookLoginActivity.isLoggedIn()) {
 					if (PrefHelper.getInt(
-							getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+							getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
 
 						// Plain-text posts turn the "<br>" separators from splitData into
 						// newlines.
@@ -432,7 +431,7 @@ public class ItemsDetailsActivity extends Activity implements
 				+ mHashCodeFileNameGenerator.generate(itemIconURL));
 		if (_file.exists()) {
 			Utils.showProgressDialog(this);
-			if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+			if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
 				Twitter.getTwittPicURL(
 						mTwitterHandler,
 						_file.getAbsolutePath(),
@@ -469,7 +468,7 @@ public class ItemsDetailsActivity extends Activity implements
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {});
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 
-		if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+		if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
 			emailIntent.putExtra(
 					Intent.EXTRA_TEXT,
 					"Title: \n\t\t" + itemTitleHindi + "\n\nDescription: \n\t\t"

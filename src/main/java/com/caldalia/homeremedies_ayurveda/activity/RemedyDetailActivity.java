@@ -163,7 +163,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
         mTxtTotalLike = (TextView) findViewById(R.id.tv_totalLikes);
         mTxtTotalLike.setText(String.valueOf(totalLike));
         // set content as per language
-        if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+        if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
             justifyDesc.setText(splitData(remedyDescriptionHindi));
             itemTitle = remedyTitleHindi;
             itemDesc = remedyDescriptionHindi;
@@ -211,8 +211,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                     mImgLikeOrDisLike.setTag(getString(R.string.tag_like));
                     Utils.showProgressDialog(RemedyDetailActivity.this);
                     RequestQueue mRemedyLikeQueue = MyVolley.getRequestQueue();
-                    // method 0 is GET
-                    JsonObjectRequest mRemedyLikeRequest = new JsonObjectRequest(0,
+                    JsonObjectRequest mRemedyLikeRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET,
                             "http://api.remedies.example:8080/ayurveda_app/remedies/like/" + remedyID + ".json", null,
                             createDiseaseReqSuccessListener(), createMyReqErrorListener());
                     mRemedyLikeQueue.add(mRemedyLikeRequest);
@@ -221,7 +220,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                     mImgLikeOrDisLike.setBackgroundResource(R.drawable.ic_unlike);
                     mImgLikeOrDisLike.setTag(getString(R.string.tag_unlike));
                     RequestQueue mRemedyLikeQueue = MyVolley.getRequestQueue();
-                    JsonObjectRequest mRemedyLikeRequest = new JsonObjectRequest(0,
+                    JsonObjectRequest mRemedyLikeRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET,
                             "http://api.remedies.example:8080/ayurveda_app/remedies/dislike/" + remedyID + ".json", null,
                             createDiseaseReqSuccessListener(), createMyReqErrorListener());
                     mRemedyLikeQueue.add(mRemedyLikeRequest);
@@ -276,7 +275,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                 if (ConnectionUtility.isOnline(RemedyDetailActivity.this)) {
                     // Facebook posting needs an existing login; otherwise only an alert is shown.
                     if (FacebookLoginActivity.isLoggedIn()) {
-                        if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+                        if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
                             FacebookPost(remedyTitleHindi, shareDesc.replace("<br>", "\n"), mFacebookHandler);
                         } else {
                             FacebookPost(remedyTitle, shareDesc.replace("<br>", "\n"), mFacebookHandler);
@@ -346,7 +345,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                         + mHashCodeFileNameGenerator.generate(imagePath));
                 if (_file.exists()) {
                     Utils.showProgressDialog(RemedyDetailActivity.this);
-                    if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+                    if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
                         Twitter.getTwittPicURL(mTwitterHandler, _file.getAbsolutePath(), remedyTitleHindi + "-"
                                 + getString(R.string.app_name) + "\n" + Rate.getPlayStoreShortURL(),
                                 RemedyDetailActivity.this);
@@ -385,7 +384,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
             emailIntent.setType("image/jpeg");
             emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {});
             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+            if (PrefHelper.getInt(getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Title: " + "\n"
                         + "\t\t" + remedyTitleHindi + "\n" + "\n" + "Description: "
                         + "\n" + "\t\t" + shareDesc.replace("<br>", "\n"));

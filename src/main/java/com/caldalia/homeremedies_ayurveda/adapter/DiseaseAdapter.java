@@ -63,7 +63,7 @@ public class DiseaseAdapter extends BaseAdapter {
                 .findViewById(R.id.tv_dataname);
         // check for language selection
         if (PrefHelper.getInt(
-                mActivity.getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+                mActivity.getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
             // A stored value of 1 picks the Hindi name. The default 0, or any other value, shows
             // the plain name.
             holder.mTxtDiseaseName.setText(BaseConstant.mAllDiseaseList.get(position).getDiseaseName_Hindi());

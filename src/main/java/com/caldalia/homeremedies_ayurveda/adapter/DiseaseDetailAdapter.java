@@ -48,7 +48,7 @@ public class DiseaseDetailAdapter extends BaseAdapter {
         ViewHelper holder = new ViewHelper();
         holder.mTxtRemedyTitle = (TextView) view.findViewById(R.id.tv_txtRemedyTitle);
         holder.mRelative = (RelativeLayout) view.findViewById(R.id.rl_relative1);
-        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
             // A setting value of 1 chooses the Hindi list. Any other value, including the default
             // 0, uses the plain one.
             holder.mTxtRemedyTitle.setText(mListHindi.get(position).toString());

@@ -88,7 +88,7 @@ public class FruitAdapter extends BaseAdapter {
             }
         });
         // A value of 1 shows the Hindi name; anything else shows the plain one.
-        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
             holder.mTxtName.setText(BaseConstant.mAllFruitList.get(position).getFruitName_Hindi());
         } else {
             holder.mTxtName.setText(BaseConstant.mAllFruitList.get(position).getFruitName());

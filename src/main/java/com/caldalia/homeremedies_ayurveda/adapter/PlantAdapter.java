@@ -89,7 +89,7 @@ public class PlantAdapter extends BaseAdapter {
             }
         });
         // A value of 1 shows the Hindi name; anything else shows the plain one.
-        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
             holder.mTxtName.setText(BaseConstant.mAllPlantList.get(position).getPlantsName_Hindi());
         } else {
             holder.mTxtName.setText(BaseConstant.mAllPlantList.get(position).getPlantsName());

@@ -68,7 +68,7 @@ public class RemedyAdapter extends BaseAdapter {
         image.setVisibility(View.VISIBLE);
 
         // check for language selection
-        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), 0) == 1) {
+        if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
             // A value of 1 selects the Hindi title; any other value selects the plain one.
             holder.mTxtRemedyTitle.setText(BaseConstant.mAllRemedyList.get(position).getRemediesTitle_Hindi());
         } else {

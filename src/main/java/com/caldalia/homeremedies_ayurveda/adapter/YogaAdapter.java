@@ -90,10 +90,10 @@ public class YogaAdapter extends BaseAdapter {
 		});
 		
 		
-		int language = PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), 0);
+		int language = PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG);
 		// Only a stored value of 1 shows the Hindi name; the default 0 and any other value show
 		// the plain name.
-		if(language == 1){
+		if(language == BaseConstant.LANG_HINDI){
 			holder.mTxtName.setText(BaseConstant.mAllYogaList.get(position).getYogaName_Hindi());
 		} else {
 			holder.mTxtName.setText(BaseConstant.mAllYogaList.get(position).getYogaName());

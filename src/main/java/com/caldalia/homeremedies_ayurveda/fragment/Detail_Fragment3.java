@@ -15,6 +15,7 @@ import com.caldalia.homeremedies_ayurveda.util.BaseConstant;
 import com.caldalia.homeremedies_ayurveda.util.ConnectionUtility;
 import com.caldalia.homeremedies_ayurveda.util.MyVolley;
 import com.caldalia.homeremedies_ayurveda.util.Utils;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -70,9 +71,8 @@ public class Detail_Fragment3 extends Fragment {
 			Utils.showProgressDialog(getActivity());
 			RequestQueue mRemedyQueue = MyVolley.getRequestQueue();
 
-			// method 0 is GET
 			JsonObjectRequest mRemedyListRequest = new JsonObjectRequest(
-					0, "http://api.remedies.example:8080/ayurveda_app/remedies/get/"+diseaseID+".json",
+					Request.Method.GET, "http://api.remedies.example:8080/ayurveda_app/remedies/get/"+diseaseID+".json",
 					null, createDiseaseReqSuccessListener(),
 					createMyReqErrorListener());
 
