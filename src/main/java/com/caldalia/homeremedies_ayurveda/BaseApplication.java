@@ -134,9 +134,9 @@ public class BaseApplication extends Application {
         .build();
 
 
-        ImageLoaderConfiguration localImageLoaderConfiguration;
+        ImageLoaderConfiguration configuration;
 
-            localImageLoaderConfiguration = new ImageLoaderConfiguration.Builder(
+            configuration = new ImageLoaderConfiguration.Builder(
                     getApplicationContext())
                     .defaultDisplayImageOptions(displayImage)
                     .enableLogging()
@@ -146,7 +146,7 @@ public class BaseApplication extends Application {
 
         // init is applied to the process-wide singleton, so this configuration and its default
         // display options apply to every image load in the app.
-        ImageLoader.getInstance().init(localImageLoaderConfiguration);
+        ImageLoader.getInstance().init(configuration);
     }
     
     /**

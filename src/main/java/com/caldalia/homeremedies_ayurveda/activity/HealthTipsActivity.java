@@ -191,7 +191,7 @@ public class HealthTipsActivity extends ExpandableListActivity {
 					Request.Method.GET,
 					"http://remedies.example:8080/ayurveda_app/quick_remedies_tips/get.json", 
 					null, 
-					createDiseaseReqSuccessListener(), 
+					createHealthTipsReqSuccessListener(), 
 					createMyReqErrorListener());
 
 			mHealthTipsQueue.add(mHealthListRequest);
@@ -206,7 +206,7 @@ public class HealthTipsActivity extends ExpandableListActivity {
 		}			
 	}
 	
-	private Response.Listener<JSONObject> createDiseaseReqSuccessListener() {
+	private Response.Listener<JSONObject> createHealthTipsReqSuccessListener() {
 		return new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {				

@@ -100,10 +100,10 @@ public class HomeScreenActivity extends Activity implements com.facebook.Session
         // Labels keep the layout font when the stored typeface preference equals a single space.
         if (!mString.equals(" ")) {
 
-            TextView mReminder = (TextView) findViewById(R.id.tv_disease);
-            mReminder.setTypeface(Utils.gettypeFace());
-            TextView mView = (TextView) findViewById(R.id.tv_fruits);
-            mView.setTypeface(Utils.gettypeFace());
+            TextView mDisease = (TextView) findViewById(R.id.tv_disease);
+            mDisease.setTypeface(Utils.gettypeFace());
+            TextView mFruits = (TextView) findViewById(R.id.tv_fruits);
+            mFruits.setTypeface(Utils.gettypeFace());
             TextView mVegetabels = (TextView) findViewById(R.id.tv_vegetables);
             mVegetabels.setTypeface(Utils.gettypeFace());
             TextView mPlants = (TextView) findViewById(R.id.tv_plants);
@@ -472,10 +472,10 @@ public class HomeScreenActivity extends Activity implements com.facebook.Session
         String mString = PrefHelper.getString(getString(R.string.PREF_CUSTOM_TYPEFACE), BaseConstant.DEFAULTVALUE);
         if (!mString.equals(" ")) {
 
-            TextView mReminder = (TextView) findViewById(R.id.tv_disease);
-            mReminder.setTypeface(Utils.gettypeFace());
-            TextView mView = (TextView) findViewById(R.id.tv_fruits);
-            mView.setTypeface(Utils.gettypeFace());
+            TextView mDisease = (TextView) findViewById(R.id.tv_disease);
+            mDisease.setTypeface(Utils.gettypeFace());
+            TextView mFruits = (TextView) findViewById(R.id.tv_fruits);
+            mFruits.setTypeface(Utils.gettypeFace());
             TextView mVegetabels = (TextView) findViewById(R.id.tv_vegetables);
             mVegetabels.setTypeface(Utils.gettypeFace());
             TextView mPlants = (TextView) findViewById(R.id.tv_plants);

@@ -190,14 +190,14 @@ public class ItemsDetailsActivity extends Activity implements
 				mImgLikeOrDisLike.setBackgroundResource(R.drawable.ic_like);
 				mImgLikeOrDisLike.setTag(getString(R.string.tag_like));
 
-				RequestQueue mRemedyLikeQueue = MyVolley.getRequestQueue();
-				JsonObjectRequest mRemedyLikeRequest = null;
+				RequestQueue mLikeQueue = MyVolley.getRequestQueue();
+				JsonObjectRequest mLikeRequest = null;
 				// mActivityName is matched against the localized section titles to pick the path
 				// segment. For example, with itemID "12" in the fruits section, the URL ends in
 				// "fruits/like/12.json".
 				if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_fruits_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/fruits/like/"
 									+ itemID + ".json", null,
@@ -205,7 +205,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_vegetables_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/vegetables/like/"
 									+ itemID + ".json",
@@ -213,7 +213,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_yoga_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/yogas/like/"
 									+ itemID + ".json", null,
@@ -221,7 +221,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_plants_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/plants/like/"
 									+ itemID + ".json", null,
@@ -229,7 +229,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_remedy_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/remedies/like/"
 									+ itemID + ".json",
@@ -237,16 +237,16 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				}
 
-				mRemedyLikeQueue.add(mRemedyLikeRequest);
+				mLikeQueue.add(mLikeRequest);
 
 			} else {
 				mImgLikeOrDisLike.setBackgroundResource(R.drawable.ic_unlike);
 				mImgLikeOrDisLike.setTag(getString(R.string.tag_unlike));
-				RequestQueue mRemedyLikeQueue = MyVolley.getRequestQueue();
-				JsonObjectRequest mRemedyLikeRequest = null;
+				RequestQueue mLikeQueue = MyVolley.getRequestQueue();
+				JsonObjectRequest mLikeRequest = null;
 				if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_fruits_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/fruits/dislike/"
 									+ itemID + ".json", null,
@@ -254,7 +254,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_vegetables_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/vegetables/dislike/"
 									+ itemID + ".json",
@@ -262,7 +262,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_yoga_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/yogas/dislike/"
 									+ itemID + ".json", null,
@@ -270,7 +270,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_plants_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/plants/dislike/"
 									+ itemID + ".json", null,
@@ -278,7 +278,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				} else if (mActivityName
 						.equalsIgnoreCase(getString(R.string.txt_remedy_title))) {
-					mRemedyLikeRequest = new JsonObjectRequest(
+					mLikeRequest = new JsonObjectRequest(
 							com.android.volley.Request.Method.GET,
 							"http://api.example:8080/ayurveda_app/remedies/dislike/"
 									+ itemID + ".json",
@@ -286,7 +286,7 @@ public class ItemsDetailsActivity extends Activity implements
 							createMyReqErrorListener());
 				}
 
-				mRemedyLikeQueue.add(mRemedyLikeRequest);
+				mLikeQueue.add(mLikeRequest);
 
 			}
 			// This flag is set on every online tap of the favourite control, whichever direction

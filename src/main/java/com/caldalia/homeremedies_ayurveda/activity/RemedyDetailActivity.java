@@ -213,7 +213,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                     RequestQueue mRemedyLikeQueue = MyVolley.getRequestQueue();
                     JsonObjectRequest mRemedyLikeRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET,
                             "http://api.remedies.example:8080/ayurveda_app/remedies/like/" + remedyID + ".json", null,
-                            createDiseaseReqSuccessListener(), createMyReqErrorListener());
+                            createRemedyLikeReqSuccessListener(), createMyReqErrorListener());
                     mRemedyLikeQueue.add(mRemedyLikeRequest);
                 } else {// Dislike
                     Utils.showProgressDialog(RemedyDetailActivity.this);
@@ -222,7 +222,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                     RequestQueue mRemedyLikeQueue = MyVolley.getRequestQueue();
                     JsonObjectRequest mRemedyLikeRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET,
                             "http://api.remedies.example:8080/ayurveda_app/remedies/dislike/" + remedyID + ".json", null,
-                            createDiseaseReqSuccessListener(), createMyReqErrorListener());
+                            createRemedyLikeReqSuccessListener(), createMyReqErrorListener());
                     mRemedyLikeQueue.add(mRemedyLikeRequest);
                 }
                 // Set as soon as a like or dislike request is queued, whatever its result.
@@ -550,7 +550,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
 
     /* Like:Dislike response */
 
-    private com.android.volley.Response.Listener<JSONObject> createDiseaseReqSuccessListener() {
+    private com.android.volley.Response.Listener<JSONObject> createRemedyLikeReqSuccessListener() {
         return new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -560,13 +560,13 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                         // every cached remedy whose id matches, ignoring case. It goes to the
                         // label and the database too. The progress dialog closes only inside a
                         // match.
-                        String mJsonObject = response.getJSONObject("response").getString("counter");
+                        String counter = response.getJSONObject("response").getString("counter");
                         for (int i = 0; i < BaseConstant.mAllRemedyList.size(); i++) {
                             if (BaseConstant.mAllRemedyList.get(i).getRemediesId().equalsIgnoreCase(remedyID)) {
-                                BaseConstant.mAllRemedyList.get(i).setLike(mJsonObject);
-                                mTxtTotalLike.setText(mJsonObject.toString());
+                                BaseConstant.mAllRemedyList.get(i).setLike(counter);
+                                mTxtTotalLike.setText(counter.toString());
                                 DataBaseHelper.getInstance(RemedyDetailActivity.this).updateRemedyLike(remedyID,
-                                        mJsonObject);
+                                        counter);
                                 Utils.stopProgressDialog();
                             }
                         }

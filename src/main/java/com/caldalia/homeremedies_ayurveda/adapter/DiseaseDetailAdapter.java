@@ -23,10 +23,10 @@ public class DiseaseDetailAdapter extends BaseAdapter {
     private List<String> mList;
     private List<String> mListHindi;
 
-    public DiseaseDetailAdapter(Activity Activity, List<String> DetailList, List<String> DetailListHindi) {
-        this.mActivity = Activity;
-        this.mList = DetailList;
-        this.mListHindi = DetailListHindi;
+    public DiseaseDetailAdapter(Activity activity, List<String> detailList, List<String> detailListHindi) {
+        this.mActivity = activity;
+        this.mList = detailList;
+        this.mListHindi = detailListHindi;
     }
 
     public int getCount() {

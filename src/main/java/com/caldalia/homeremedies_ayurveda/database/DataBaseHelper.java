@@ -191,9 +191,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 			// Removes a partly written file so the next createDataBase does not open a truncated
 			// copy and skip the copy.
-			File F = new File(DB_PATH + DB_NAME);
-			if (F.exists()) {
-				F.delete();
+			File dbFile = new File(DB_PATH + DB_NAME);
+			if (dbFile.exists()) {
+				dbFile.delete();
 			}
 
 			e.printStackTrace();
@@ -374,10 +374,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		try {
 			// Same pattern as syncFruitDatabase: Like is bound at 5, before Icon at 6 and Image at
 			// 7.
-			String fruitSql = "Insert into " + TABLE_VEGETABLE
+			String vegetableSql = "Insert into " + TABLE_VEGETABLE
 					+ "(ID,VegetableID,VegetableName,VegetableDescription,VegetableLike,VegetableIcon,VegetableImage,VegetableNameHindi,VegetableDescriptionHindi) values (?,?,?,?,?,?,?,?,?)";
 
-			SQLiteStatement insert = myDataBase.compileStatement(fruitSql);
+			SQLiteStatement insert = myDataBase.compileStatement(vegetableSql);
 
 			for (int i = 0; i < mVegetables.size(); i++) {
 				insert.bindLong(1, mVegetables.get(i).getId());
@@ -408,10 +408,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		myDataBase.beginTransaction();
 		try {
-			String fruitSql = "Insert into " + TABLE_YOGA
+			String yogaSql = "Insert into " + TABLE_YOGA
 					+ "(ID,YogaID,YogaName,YogaDescription,YogaLike,YogaIcon,YogaImage,YogaNameHindi,YogaDescriptionHindi) values (?,?,?,?,?,?,?,?,?)";
 
-			SQLiteStatement insert = myDataBase.compileStatement(fruitSql);
+			SQLiteStatement insert = myDataBase.compileStatement(yogaSql);
 
 			for (int i = 0; i < mYoga.size(); i++) {
 				insert.bindLong(1, mYoga.get(i).getId());
@@ -442,10 +442,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		myDataBase.beginTransaction();
 		try {
-			String fruitSql = "Insert into " + TABLE_PLANT
+			String plantSql = "Insert into " + TABLE_PLANT
 					+ "(ID,PlantsID,PlantsName,PlantsDescription,PlantsLike,PlantsIcon,PlantsImage,PlantsNameHindi,PlantsDescriptionHindi) values (?,?,?,?,?,?,?,?,?)";
 
-			SQLiteStatement insert = myDataBase.compileStatement(fruitSql);
+			SQLiteStatement insert = myDataBase.compileStatement(plantSql);
 
 			for (int i = 0; i < mPlants.size(); i++) {
 				insert.bindLong(1, mPlants.get(i).getId());
@@ -478,10 +478,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		try {
 			// This list follows the Remedy table order, so the bind indexes match the positions
 			// read back by getRemedyList.
-			String fruitSql = "Insert into " + TABLE_REMEDY
+			String remedySql = "Insert into " + TABLE_REMEDY
 					+ "(ID,RemediesID,RemediesDiseaseID,RemediesTitle,RemediesDescription,RemediesImage,RemediesLike,RemediesTitleHindi,RemediesDescriptionHindi) values (?,?,?,?,?,?,?,?,?)";
 
-			SQLiteStatement insert = myDataBase.compileStatement(fruitSql);
+			SQLiteStatement insert = myDataBase.compileStatement(remedySql);
 
 			for (int i = 0; i < mRemedies.size(); i++) {
 				insert.bindLong(1, mRemedies.get(i).getId());
@@ -514,10 +514,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		try {
 			// Bind positions follow this list, with Like at 5. getHealthTipsList reads Icon at 4
 			// and Like at 6, which is the table order.
-			String fruitSql = "Insert into " + TABLE_QUICK_REMEDY_TIPS
+			String healthTipsSql = "Insert into " + TABLE_QUICK_REMEDY_TIPS
 					+ "(ID,QuickRemediesTipsID,QuickRemediesTipsName,QuickRemediesTipsDescription,QuickRemediesTipsLike,QuickRemediesTipsIcon,QuickRemediesTipsImage,QuickRemediesTipsNameHindi,QuickRemediesTipsDescriptionHindi) values (?,?,?,?,?,?,?,?,?)";
 
-			SQLiteStatement insert = myDataBase.compileStatement(fruitSql);
+			SQLiteStatement insert = myDataBase.compileStatement(healthTipsSql);
 
 			for (int i = 0; i < mHealthTips.size(); i++) {
 				insert.bindLong(1, mHealthTips.get(i).getId());
