@@ -134,9 +134,7 @@ public class BaseApplication extends Application {
         .build();
 
 
-        ImageLoaderConfiguration configuration;
-
-            configuration = new ImageLoaderConfiguration.Builder(
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(
                     getApplicationContext())
                     .defaultDisplayImageOptions(displayImage)
                     .enableLogging()

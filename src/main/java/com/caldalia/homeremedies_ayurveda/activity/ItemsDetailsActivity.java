@@ -736,7 +736,7 @@ public class ItemsDetailsActivity extends Activity implements
 
 						}
 
-						mTxtTotalLike.setText(counter.toString());
+						mTxtTotalLike.setText(counter);
 						Utils.manageLike(itemID);
 					}
 				} catch (JSONException e) {
@@ -841,7 +841,7 @@ public class ItemsDetailsActivity extends Activity implements
 
 						}
 
-						mTxtTotalLike.setText(counter.toString());
+						mTxtTotalLike.setText(counter);
 						Utils.manageLike(itemID);
 					}
 				} catch (JSONException e) {

@@ -564,7 +564,7 @@ public class RemedyDetailActivity extends Activity implements Session.StatusCall
                         for (int i = 0; i < BaseConstant.mAllRemedyList.size(); i++) {
                             if (BaseConstant.mAllRemedyList.get(i).getRemediesId().equalsIgnoreCase(remedyID)) {
                                 BaseConstant.mAllRemedyList.get(i).setLike(counter);
-                                mTxtTotalLike.setText(counter.toString());
+                                mTxtTotalLike.setText(counter);
                                 DataBaseHelper.getInstance(RemedyDetailActivity.this).updateRemedyLike(remedyID,
                                         counter);
                                 Utils.stopProgressDialog();

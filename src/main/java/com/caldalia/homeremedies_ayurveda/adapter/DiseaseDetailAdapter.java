@@ -51,9 +51,9 @@ public class DiseaseDetailAdapter extends BaseAdapter {
         if (PrefHelper.getInt(mActivity.getString(R.string.PREF_SETTING_LANGUAGE), BaseConstant.LANG_ENG) == BaseConstant.LANG_HINDI) {
             // A setting value of 1 chooses the Hindi list. Any other value, including the default
             // 0, uses the plain one.
-            holder.mTxtRemedyTitle.setText(mListHindi.get(position).toString());
+            holder.mTxtRemedyTitle.setText(mListHindi.get(position));
         } else {
-            holder.mTxtRemedyTitle.setText(mList.get(position).toString());
+            holder.mTxtRemedyTitle.setText(mList.get(position));
         }
 
         // using custom font

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.caldalia.homeremedies_ayurveda.R;
@@ -35,8 +34,7 @@ public class YogaAdapter extends BaseAdapter {
 		// An empty result from the database is reported with the no-internet message; the adapter
 		// still works and simply has zero rows.
 		if(BaseConstant.mAllYogaList.size()<=0){
-			Toast mToast = Utils.prepareToast(activity.getString(R.string.error_no_internet_connection));
-			mToast.show();
+			Utils.prepareToast(activity.getString(R.string.error_no_internet_connection)).show();
 		}
 	}
 

@@ -151,7 +151,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		// True only when the read-only open succeeded. The handle is closed at once, so nothing
 		// stays open after the check.
-		return checkDB == null ? false : true;
+		return checkDB != null;
 	}
 
 	/**

@@ -76,8 +76,7 @@ public class Twitter {
 								.setMediaProviderAPIKey("YOUR_MEDIA_PROVIDER_API_KEY").build();
 
 						new OAuthAuthorization(conf);
-						ImageUploadFactory factory;
-						factory = new ImageUploadFactory(conf);
+						ImageUploadFactory factory = new ImageUploadFactory(conf);
 						ImageUpload upload = factory.getInstance(MediaProvider.TWITTER);
 						String mTwittUrl = upload.upload(new File(imagePath), tweet);
 						// Keeps at most 50 characters: an 80-character tweet yields its first 50,
@@ -171,8 +170,7 @@ public class Twitter {
 				+ request.getResponseMessage());
 		// getInputStream throws IOException on an error status, so error bodies are never
 		// returned.
-		String jSong = convertStreamToString(request.getInputStream()).toString();
-		return jSong;
+		return convertStreamToString(request.getInputStream());
 	}
 
 	public static String convertStreamToString(InputStream is) {
